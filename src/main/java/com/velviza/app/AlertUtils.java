@@ -1,0 +1,17 @@
+package com.velviza.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class AlertUtils {
+
+    public static void showAlert(Context context, int title, String message, String button, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(button, listener)
+                .show();
+    }
+}

@@ -1,0 +1,4 @@
+package com.velviza.app.model;
+
+public class ResponseSignup {
+}

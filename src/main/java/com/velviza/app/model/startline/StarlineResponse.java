@@ -1,0 +1,4 @@
+package com.velviza.app.model.startline;
+
+public class StarlineResponse {
+}
