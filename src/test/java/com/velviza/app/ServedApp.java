@@ -29,19 +29,23 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
  * Runs MainActivity against a local server that answers each endpoint, named by its path up to the
- * first "-", with the reply that a test keeps for it; a reply that is not JSON fails the call.
+ * first "-", with the reply and HTTP status that a test keeps for it; a reply that is not JSON fails
+ * the call. While a test holds them, replies wait.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public abstract class ServedApp {
     protected final MockWebServer server = new MockWebServer();
     protected final Map<String, String> replies = new ConcurrentHashMap<>();
+    protected final Map<String, Integer> codes = new ConcurrentHashMap<>();
+    protected volatile CountDownLatch held = new CountDownLatch(0);
     protected final List<String> requested = new CopyOnWriteArrayList<>();
     protected MainActivity activity;
 
@@ -49,12 +53,13 @@ public abstract class ServedApp {
     public void serve() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String name = request.getPath().substring(1).split("-")[0];
                 if (request.getMethod().equals("POST")) {
                     requested.add(name);
                 }
-                return new MockResponse().setBody(replies.getOrDefault(name, ""));
+                held.await();
+                return new MockResponse().setResponseCode(codes.getOrDefault(name, 200)).setBody(replies.getOrDefault(name, ""));
             }
         });
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
@@ -72,6 +77,7 @@ public abstract class ServedApp {
 
     @After
     public void stop() throws IOException {
+        held.countDown();
         server.shutdown();
     }
 

@@ -100,6 +100,10 @@ public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder
                     holder.tvReasonToolTip.setVisibility(View.GONE);
                     holder.tvReasonStatus.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.btncolor));
                     holder.inMinusPlus.setBackgroundResource(R.drawable.ic_pending);
+                } else {
+                    holder.ivInfo.setVisibility(View.GONE);
+                    holder.tvReasonToolTip.setVisibility(View.GONE);
+                    holder.tvReasonStatus.setTextColor(holder.t28.getTextColors());
                 }
 
 

@@ -37,14 +37,16 @@ public class WalletFragment extends Fragment {
         apiService.wallerlist(userid).enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
                     recwall.setAdapter(new WalletAdpter(getActivity(), response.body().getWalletList()));
                 }
             }
 
             @Override
             public void onFailure(Call<WalletHistoryResponse> call, Throwable t) {
-                Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         return view;

@@ -145,14 +145,17 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         addFundSpannableString();
         recycler = view.findViewById(R.id.recycler);
-        rowitem.hasFixedSize();
+        rowitem.setHasFixedSize(true);
         // The banner callback uses viewPager2 and progress, which are assigned above.
         bannerapi();
         imgsort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens a WhatsApp chat with the number loaded by contacts(), with an empty
-                // prefilled message.
+                // prefilled message. Until a number has been loaded the tap does nothing.
+                if (TextUtils.isEmpty(whats)) {
+                    return;
+                }
                 String url1 = "https://wa.me/" + whats + "/?text=" ;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url1));
@@ -232,6 +235,12 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sliderHandler.removeCallbacks(sliderRunnable);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         checklogin();
@@ -286,7 +295,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
                     tvempty.setVisibility(View.GONE);
                     crelidit = response.body().getGameList();
                     homeAdpter = new HomeAdpter(getActivity(), crelidit, consa);
@@ -306,7 +315,9 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
             @Override
             public void onFailure(Call<GameResponse> call, Throwable t) {
-                Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 progress.setVisibility(View.GONE);
                 tvempty.setVisibility(View.VISIBLE);
@@ -329,7 +340,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         call.enqueue(new Callback<SlideResponse>() {
             @Override
             public void onResponse(Call<SlideResponse> call, Response<SlideResponse> response) {
-                if (response == null) {
+                if (response.body() == null) {
                 } else {
                     if (response.body().isStatus()) {
                         ArrayList<SliderlistItem> list = response.body().getSliderlist();
@@ -343,7 +354,9 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
             @Override
             public void onFailure(Call<SlideResponse> call, Throwable t) {
-                Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                }
                 progress.setVisibility(View.GONE);
             }
         });
@@ -354,7 +367,9 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     private void setupViewPager(ArrayList<SliderlistItem> list) {
         imageSliderAdapter = new ImageSliderAdapter(getActivity(), list);
         viewPager2.setAdapter(imageSliderAdapter);
-        // The first automatic advance happens 3 seconds after the adapter is set.
+        // The first automatic advance happens 3 seconds after the adapter is set. A loop left from
+        // an earlier view is removed first, so only one runs.
+        sliderHandler.removeCallbacks(sliderRunnable);
         sliderHandler.postDelayed(sliderRunnable, 3000);
 
     }
@@ -389,7 +404,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
-                if (response == null) {
+                if (response.body() == null) {
 
                 } else {
                     if (response.body().isStatus()) {
@@ -424,7 +439,11 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
                         }
                     } else {
                         // A false status sends the user to login and finishes the host activity,
-                        // and nothing else from this response is stored.
+                        // and nothing else from this response is stored. Once the host is gone
+                        // there is nothing left to send or finish.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Intent i = new Intent(getActivity(), LoginActivity.class);
                         startActivity(i);
                         getActivity().finish();
@@ -567,8 +586,8 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {
-                String tvwallet1 = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("BalanceAvailable", "");
-                if (response.body().isStatus()) {
+                String tvwallet1 = sharedPreferences.getString("BalanceAvailable", "");
+                if (response.body() != null && response.body().isStatus()) {
                     // The number row is only ever made visible here, never hidden again.
                     if (!TextUtils.isEmpty(response.body().getMobile1())) {
                         llNumberShow.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.velviza.app.fgrgment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,18 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.velviza.app.MainActivity;
 import com.velviza.app.R;
 import com.velviza.app.ServedApp;
 import com.velviza.app.SummaryActivity;
 import com.velviza.app.activty.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 public class HomeFragmentTest extends ServedApp {
 
@@ -83,10 +88,52 @@ public class HomeFragmentTest extends ServedApp {
     }
 
     @Test
+    public void httpErrorsLeaveTheScreensUp() throws Exception {
+        for (String endpoint : new String[]{"gameList", "sliderList", "contactDetail", "checkLogin", "walletHistory"}) {
+            codes.put(endpoint, 500);
+        }
+        start();
+        assertNoGames();
+        assertFalse(prefs().contains("BalanceAvailable"));
+        view(R.id.rel2).performClick();
+        settle(7);
+        assertNull(((RecyclerView) view(R.id.recwall)).getAdapter());
+    }
+
+    @Test
+    public void repliesAfterTheAppClosedCrashNothing() throws Exception {
+        reply("checkLogin", "{'status':false}");
+        reply("gameList", "not json");
+        held = new CountDownLatch(1);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.pause().stop().destroy();
+        held.countDown();
+        settle(4);
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void bannersAdvanceEveryThreeSecondsAndWrap() throws Exception {
         start();
         ViewPager2 slider = view(R.id.viewPagerImageSlider);
         assertEquals(2, slider.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, slider.getCurrentItem());
+    }
+
+    @Test
+    public void bannersStopWhileAwayAndAdvanceOnceEveryThreeSecondsBack() throws Exception {
+        start();
+        ViewPager2 away = view(R.id.viewPagerImageSlider);
+        view(R.id.rel2).performClick();
+        settle(7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, away.getCurrentItem());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        settle(13);
+        ViewPager2 slider = view(R.id.viewPagerImageSlider);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, slider.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
