@@ -54,6 +54,14 @@ public class HomeFragmentTest extends ServedApp {
         assertFalse(((SwipeRefreshLayout) view(R.id.mSwipeRefreshLayout)).isRefreshing());
     }
 
+    /** Two banners: page 1 three seconds on, then back to page 0. */
+    private static void assertTurnsOncePerThreeSecondsAndWraps(ViewPager2 slider) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, slider.getCurrentItem());
+    }
+
     @Test
     public void startShowsHomeUnderTheBalanceBox() throws Exception {
         start();
@@ -117,10 +125,7 @@ public class HomeFragmentTest extends ServedApp {
         start();
         ViewPager2 slider = view(R.id.viewPagerImageSlider);
         assertEquals(2, slider.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, slider.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, slider.getCurrentItem());
+        assertTurnsOncePerThreeSecondsAndWraps(slider);
     }
 
     @Test
@@ -134,10 +139,7 @@ public class HomeFragmentTest extends ServedApp {
         activity.getSupportFragmentManager().popBackStackImmediate();
         settle(13);
         ViewPager2 slider = view(R.id.viewPagerImageSlider);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, slider.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, slider.getCurrentItem());
+        assertTurnsOncePerThreeSecondsAndWraps(slider);
     }
 
     @Test
