@@ -47,15 +47,13 @@ public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_walllist, parent, false);
-        MyViewHolder mv = new MyViewHolder(v);
-        return mv;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
-            String text = crelidit.get(position).getRemark();
-            holder.t28.setText(text);
+            holder.t28.setText(crelidit.get(position).getRemark());
             holder.t29.setText(crelidit.get(position).getDate());
             // Any balance type other than "plus" (any case) is shown as a debit. A null balance
             // type throws NullPointerException, which the catch below does not handle.

@@ -27,7 +27,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -140,8 +139,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         viewPager2 = view.findViewById(R.id.viewPagerImageSlider);
         mpager = view.findViewById(R.id.mpager);
 
-        LinearLayout view2 = getActivity().findViewById(R.id.rel2);
-        view2.setVisibility(View.VISIBLE);
+        getActivity().findViewById(R.id.rel2).setVisibility(View.VISIBLE);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         addFundSpannableString();
         recycler = view.findViewById(R.id.recycler);
@@ -174,7 +172,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         tvAdFund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 WithdrwalPointFragment someFragment = new WithdrwalPointFragment();
                 // Because the replace is added to the back stack, pressing back returns to this
                 // screen.
@@ -267,7 +265,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
     @Override
     public void itemclick(String type, int position, int child_position) {
-        FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         GamesFragment someFragment = new GamesFragment();
         Bundle bundle = new Bundle();
         // The position indexes crelidit, which must be the same list that backs the current
@@ -300,8 +298,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
                     crelidit = response.body().getGameList();
                     homeAdpter = new HomeAdpter(getActivity(), crelidit, consa);
                     // A span count of 1 gives a single-column list.
-                    GridLayoutManager linearLayoutManager2 = new GridLayoutManager(getActivity(), 1);
-                    rowitem.setLayoutManager(linearLayoutManager2);
+                    rowitem.setLayoutManager(new GridLayoutManager(getActivity(), 1));
                     rowitem.setAdapter(homeAdpter);
                     clicks();
                     progress.setVisibility(View.GONE);
@@ -343,8 +340,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
                 if (response.body() == null) {
                 } else {
                     if (response.body().isStatus()) {
-                        ArrayList<SliderlistItem> list = response.body().getSliderlist();
-                        setupViewPager(list);
+                        setupViewPager(response.body().getSliderlist());
                         progress.setVisibility(View.GONE);
                     } else {
                         progress.setVisibility(View.GONE);
@@ -514,7 +510,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
             Calendar cal_current = Calendar.getInstance();
 
             if (date_open.getTime() < cal_current.getTimeInMillis() && date_close.getTime() > cal_current.getTimeInMillis()) {
-                FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 WithdrwalPointFragment someFragment = new WithdrwalPointFragment();
                 transaction.replace(R.id.fragment_container, someFragment, "WithdrwalPointFragment"); // give your fragment container id in first parameter
                 transaction.addToBackStack(null);  // if written, this transaction will be added to backstack
@@ -535,8 +531,6 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
                     String msg = "Withdraw open time is " + new SimpleDateFormat("K:mm a").format(dateObj) + "\n" + "Withdraw close time is " + new SimpleDateFormat("K:mm a").format(dateOb2);
 
-                    String openTme = new SimpleDateFormat("K:mm a").format(dateObj);
-                    String closeTme = new SimpleDateFormat("K:mm a").format(dateOb2);
                     AlertUtils.showAlert(getActivity(), R.string.info, msg
                             , getString(R.string.ok), (dialogInterface, i) -> {
                                 dialogInterface.dismiss();
@@ -586,7 +580,6 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {
-                String tvwallet1 = sharedPreferences.getString("BalanceAvailable", "");
                 if (response.body() != null && response.body().isStatus()) {
                     // The number row is only ever made visible here, never hidden again.
                     if (!TextUtils.isEmpty(response.body().getMobile1())) {
