@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * game in its session, a tap on the chart icon opens its chart.
  */
 public class HomeAdpter extends RecyclerView.Adapter<HomeAdpter.MyViewHolder> {
-    ArrayList<GameListItem> crelidit;
+    ArrayList<GameListItem> gameList;
     private RecyclerViewClickListener itemClickListener;
 
-    public HomeAdpter(Context context, ArrayList<GameListItem> crelidit, ConstraintLayout consa) {
-        this.crelidit = crelidit;
+    public HomeAdpter(Context context, ArrayList<GameListItem> gameList, ConstraintLayout consa) {
+        this.gameList = gameList;
     }
 
     public void setClickListener(RecyclerViewClickListener itemClickListener) {
@@ -39,7 +39,7 @@ public class HomeAdpter extends RecyclerView.Adapter<HomeAdpter.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        GameListItem game = crelidit.get(position);
+        GameListItem game = gameList.get(position);
         holder.tvGameName.setText(game.getName());
         holder.tvNumber.setText(game.getResult());
         holder.tvOpenTime.setText(game.getOpenTime());
@@ -50,7 +50,7 @@ public class HomeAdpter extends RecyclerView.Adapter<HomeAdpter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return crelidit.size();
+        return gameList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

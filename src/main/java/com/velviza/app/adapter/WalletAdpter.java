@@ -24,15 +24,15 @@ import java.util.ArrayList;
  * on.
  */
 public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder> {
-    ArrayList<WalletListItem> crelidit = new ArrayList<>();
+    ArrayList<WalletListItem> walletList = new ArrayList<>();
     Context context;
     private static RecyclerViewClickListener itemClickListener;
     Timestamp timestamps, closetimestmp;
     String opendate, closedate;
 
-    public WalletAdpter(Context context,ArrayList<WalletListItem> crelidit) {
+    public WalletAdpter(Context context,ArrayList<WalletListItem> walletList) {
         this.context = context;
-        this.crelidit = crelidit;
+        this.walletList = walletList;
     }
 
     /**
@@ -53,47 +53,47 @@ public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
-            holder.t28.setText(crelidit.get(position).getRemark());
-            holder.t29.setText(crelidit.get(position).getDate());
+            holder.t28.setText(walletList.get(position).getRemark());
+            holder.t29.setText(walletList.get(position).getDate());
             // Any balance type other than "plus" (any case) is shown as a debit. A null balance
             // type throws NullPointerException, which the catch below does not handle.
-            if (crelidit.get(position).getBalanceType().equalsIgnoreCase("plus")) {
+            if (walletList.get(position).getBalanceType().equalsIgnoreCase("plus")) {
                 holder.t27.setTextColor(context.getResources().getColor(R.color.green));
                 // The amount is appended as given, so "250" becomes "+250".
-                holder.t27.setText("+".concat(crelidit.get(position).getAmount()));
+                holder.t27.setText("+".concat(walletList.get(position).getAmount()));
                 holder.inMinusPlus.setBackgroundResource(R.drawable.bg_circle_green);
                 holder.inMinusPlus.setImageResource(R.drawable.ic_plus);
             } else {
                 holder.t27.setTextColor(context.getResources().getColor(R.color.red));
-                holder.t27.setText("-".concat(crelidit.get(position).getAmount()));
+                holder.t27.setText("-".concat(walletList.get(position).getAmount()));
                 holder.inMinusPlus.setBackgroundResource(R.drawable.bg_circle_red);
                 holder.inMinusPlus.setImageResource(R.drawable.ic_minus);
             }
             // Only a request status of exactly "1" shows a stage. Any other value hides the
             // status, tooltip and info icon, which a recycled holder may still show from an
             // earlier row.
-            if (crelidit.get(position).getRequestStatus().equals("1")) {
+            if (walletList.get(position).getRequestStatus().equals("1")) {
 
 
                 holder.tvReasonStatus.setVisibility(View.VISIBLE);
-                  holder.tvReasonStatus.setText(crelidit.get(position).getRequestStage());
+                  holder.tvReasonStatus.setText(walletList.get(position).getRequestStage());
                 // Stages are matched ignoring case, but the label keeps the text as received. A
                 // rejected request always gets the red minus icon, even after a "plus" balance
                 // type set the green one above.
-                if (crelidit.get(position).getRequestStage().equalsIgnoreCase("Rejected")) {
+                if (walletList.get(position).getRequestStage().equalsIgnoreCase("Rejected")) {
                     holder.tvReasonToolTip.setVisibility(View.VISIBLE);
                     holder.inMinusPlus.setBackgroundResource(R.drawable.bg_circle_red);
                     holder.inMinusPlus.setImageResource(R.drawable.ic_minus);
                     holder.ivInfo.setVisibility(View.VISIBLE);
                     holder.tvReasonStatus.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.red));
-                } else if (crelidit.get(position).getRequestStage().equalsIgnoreCase("Approved")) {
+                } else if (walletList.get(position).getRequestStage().equalsIgnoreCase("Approved")) {
                     holder.ivInfo.setVisibility(View.GONE);
                     holder.tvReasonToolTip.setVisibility(View.GONE);
                     holder.tvReasonStatus.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.green));
                     holder.inMinusPlus.setBackgroundResource(R.drawable.bg_circle_red);
                     holder.inMinusPlus.setImageResource(R.drawable.ic_minus);
 
-                } else if (crelidit.get(position).getRequestStage().equalsIgnoreCase("Pending")) {
+                } else if (walletList.get(position).getRequestStage().equalsIgnoreCase("Pending")) {
                     holder.ivInfo.setVisibility(View.GONE);
                     holder.tvReasonToolTip.setVisibility(View.GONE);
                     holder.tvReasonStatus.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.btncolor));
@@ -112,8 +112,8 @@ public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder
             }
             // The remark is bound on every pass, even when hidden, so the tooltip never shows
             // another row's text.
-            holder.tvReasonToolTip.setText(crelidit.get(position).getRequestRemark());
-            TooltipCompat.setTooltipText(holder.ivInfo,crelidit.get(position).getRequestRemark());
+            holder.tvReasonToolTip.setText(walletList.get(position).getRequestRemark());
+            TooltipCompat.setTooltipText(holder.ivInfo,walletList.get(position).getRequestRemark());
             // TooltipCompat shows the tooltip on a long press, so a plain tap is turned into a
             // long click to show the request remark at once.
             holder.ivInfo.setOnClickListener(view->{
@@ -127,7 +127,7 @@ public class WalletAdpter extends RecyclerView.Adapter<WalletAdpter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return crelidit.size();
+        return walletList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -89,7 +89,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     private ViewPager2 viewPager2;
     private Handler handler;
     private ArrayList<SliderlistItem> sliderlist = new ArrayList<>();
-    ArrayList<GameListItem> crelidit = new ArrayList<>();
+    ArrayList<GameListItem> gameList = new ArrayList<>();
     ArrayList<String> arrayList = new ArrayList<String>();
 
     public static hOmeFragment newInstance(String param1, String param2) {
@@ -268,11 +268,11 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         GamesFragment someFragment = new GamesFragment();
         Bundle bundle = new Bundle();
-        // The position indexes crelidit, which must be the same list that backs the current
+        // The position indexes gameList, which must be the same list that backs the current
         // homeAdpter. singupapis() replaces both together.
-        bundle.putString("gameid", crelidit.get(position).getGameId());
+        bundle.putString("gameid", gameList.get(position).getGameId());
         bundle.putString("gamesession", type);
-        bundle.putString("gamename", crelidit.get(position).getName());
+        bundle.putString("gamename", gameList.get(position).getName());
         bundle.putString("From", "searchflag");
         someFragment.setArguments(bundle);
         transaction.replace(R.id.fragment_container, someFragment, "GamesFragment"); // give your fragment container id in first parameter
@@ -283,7 +283,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     @Override
     public void itemlikeclick(String type, int position, int child_position) {
         Intent i = new Intent(getActivity(), SummaryActivity.class);
-        i.putExtra("ids", crelidit.get(position).getGameId());
+        i.putExtra("ids", gameList.get(position).getGameId());
         startActivity(i);
     }
 
@@ -295,8 +295,8 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
                 if (response.body() != null && response.body().isStatus()) {
                     tvempty.setVisibility(View.GONE);
-                    crelidit = response.body().getGameList();
-                    homeAdpter = new HomeAdpter(getActivity(), crelidit, consa);
+                    gameList = response.body().getGameList();
+                    homeAdpter = new HomeAdpter(getActivity(), gameList, consa);
                     // A span count of 1 gives a single-column list.
                     rowitem.setLayoutManager(new GridLayoutManager(getActivity(), 1));
                     rowitem.setAdapter(homeAdpter);
