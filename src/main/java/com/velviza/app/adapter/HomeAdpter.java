@@ -45,7 +45,7 @@ public class HomeAdpter extends RecyclerView.Adapter<HomeAdpter.MyViewHolder> {
         holder.tvOpenTime.setText(game.getOpenTime());
         holder.tvCloseTime.setText(game.getCloseTime());
         holder.itemView.setOnClickListener(view -> itemClickListener.itemclick(game.getSession(), position, 0));
-        holder.ivChart.setOnClickListener(view -> itemClickListener.itemlikeclick(game.getSession(), position, 0));
+        holder.ivChart.setOnClickListener(view -> itemClickListener.itemchartclick(game.getSession(), position, 0));
     }
 
     @Override

@@ -6,5 +6,5 @@ package com.velviza.app.adapter;
 public interface RecyclerViewClickListener {
     void itemclick(String type, int position, int child_position);
 
-    void itemlikeclick(String type, int position, int child_position);
+    void itemchartclick(String type, int position, int child_position);
 }

@@ -182,7 +182,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
             }
         });
 
-        singupapis();
+        gamelistapi();
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.yello, R.color.btncolor, android.R.color.holo_orange_dark, android.R.color.holo_blue_dark);
@@ -191,7 +191,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         mSwipeRefreshLayout.post(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
             checklogin();
-            singupapis();
+            gamelistapi();
         });
 
         return view;
@@ -229,7 +229,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     @Override
     public void onRefresh() {
         checklogin();
-        singupapis();
+        gamelistapi();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         GamesFragment someFragment = new GamesFragment();
         Bundle bundle = new Bundle();
         // The position indexes gameList, which must be the same list that backs the current
-        // homeAdpter. singupapis() replaces both together.
+        // homeAdpter. gamelistapi() replaces both together.
         bundle.putString("gameid", gameList.get(position).getGameId());
         bundle.putString("gamesession", type);
         bundle.putString("gamename", gameList.get(position).getName());
@@ -281,13 +281,13 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
     }
 
     @Override
-    public void itemlikeclick(String type, int position, int child_position) {
+    public void itemchartclick(String type, int position, int child_position) {
         Intent i = new Intent(getActivity(), SummaryActivity.class);
         i.putExtra("ids", gameList.get(position).getGameId());
         startActivity(i);
     }
 
-    public void singupapis() {
+    public void gamelistapi() {
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
         Call<GameResponse> call = apiService.getgameist("");
         call.enqueue(new Callback<GameResponse>() {
@@ -518,14 +518,14 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
             } else {
                 try {
                     String wopentime = sharedPreferences.getString("withdrawOpenTime", "");
-                    String wclisetime = sharedPreferences.getString("withdrawCloseTime", "");
+                    String wclosetime = sharedPreferences.getString("withdrawCloseTime", "");
 
                     // The parse reads only the leading hour and minutes and ignores the trailing
                     // seconds. "K:mm a" prints the hour as 0 to 11, so a cached "21:30:00" shows
                     // as "9:30 PM" and "12:00:00" shows as "0:00 PM".
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf2 = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf2.parse(wopentime);
-                    Date dateOb2 = sdf2.parse(wclisetime);
+                    Date dateOb2 = sdf2.parse(wclosetime);
                     System.out.println(dateObj);
                     System.out.println(new SimpleDateFormat("K:mm").format(dateObj));
 
