@@ -62,7 +62,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("signupAccount-mannatonlinematkagamemomg.php")
-    Call<ResponseSignup> singpai(@PartMap HashMap<String, RequestBody> map);
+    Call<ResponseSignup> signupAccount(@PartMap HashMap<String, RequestBody> map);
 
     @Multipart
     @POST("loginAccount-mannatonlinematkagamemomg.php")
@@ -81,11 +81,11 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("PaytmKit/generateChecksum-mannatonlinematkagamemomg.php")
-    Call<CallbResponse> chcksumapi(@Field("userId") String userId,@Field("amount") String amount);
+    Call<CallbResponse> generateChecksum(@Field("userId") String userId,@Field("amount") String amount);
 
     @Multipart
     @POST("checkLoginOtp-mannatonlinematkagamemomg.php")
-    Call<OtpResponse> checkLoginapi(@PartMap HashMap<String, RequestBody> map);
+    Call<OtpResponse> checkLoginOtp(@PartMap HashMap<String, RequestBody> map);
 
 
     @FormUrlEncoded
@@ -107,7 +107,7 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("jodiDigitList-mannatonlinematkagamemomg.php")
-    Call<PananResponse> digitlisttapi(@Field("userId") String userId);
+    Call<PananResponse> jodiDigitList(@Field("userId") String userId);
 
 
     @FormUrlEncoded
@@ -131,7 +131,7 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("gameList-mannatonlinematkagamemomg.php")
-    Call<GameResponse> getgameist(@Field("userId") String userId);
+    Call<GameResponse> gameList(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("gameRateList-mannatonlinematkagamemomg.php")
@@ -146,11 +146,11 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("sliderList-mannatonlinematkagamemomg.php")
-    Call<SlideResponse> gtbanner(@Field("userId") String userId);
+    Call<SlideResponse> sliderList(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("walletHistory-mannatonlinematkagamemomg.php")
-    Call<WalletHistoryResponse> wallerlist(@Field("userId") String userId);
+    Call<WalletHistoryResponse> walletHistory(@Field("userId") String userId);
 
     @Multipart
     @POST("withdrawPoint-mannatonlinematkagamemomg.php")
@@ -197,7 +197,7 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
      */
     @Multipart
     @POST("accountDetail-mannatonlinematkagamemomg.php")
-    Call<MeythosResponse> getacoundd(@PartMap HashMap<String, RequestBody> map);
+    Call<MeythosResponse> getAccountDetail(@PartMap HashMap<String, RequestBody> map);
 
     @Multipart
     @POST("checkTransferPoint-mannatonlinematkagamemomg.php")
@@ -218,7 +218,7 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @Multipart
     @POST("updatephonePayNo-mannatonlinematkagamemomg.php")
-    Call<SaveMethosResponse> savephonerepapi(@PartMap HashMap<String, RequestBody> map);
+    Call<SaveMethosResponse> savephonepaydetails(@PartMap HashMap<String, RequestBody> map);
 
     @Multipart
     @POST("updateGooglePayNo-mannatonlinematkagamemomg.php")
@@ -230,15 +230,15 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("checkLogin-mannatonlinematkagamemomg.php")
-    Call<CheclolgResponse> checklohins(@Field("userId") String userId);
+    Call<CheclolgResponse> checkLogin(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("contactDetail-mannatonlinematkagamemomg.php")
-    Call<ContacatResponse> contacapia(@Field("userId") String userId);
+    Call<ContacatResponse> contactDetail(@Field("userId") String userId);
 
 
     /**
-     * The reply is parsed as ResponseSignup, the same type as signup.
+     * The reply is parsed as ResponseSignup, the same type as signupAccount.
      */
     @Multipart
     @POST("changePassword-mannatonlinematkagamemomg.php")
@@ -251,15 +251,15 @@ Call<ChartResponse> chartapi(@Field("gameId") String id);
 
     @FormUrlEncoded
     @POST("howToPlay-mannatonlinematkagamemomg.php")
-    Call<HowResponse> howtolay(@Field("userId") String userId);
+    Call<HowResponse> howToPlay(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("starlineGameList-mannatonlinematkagamemomg.php")
-    Call<StarlineResponse> strlineapi(@Field("userId") String userId);
+    Call<StarlineResponse> starlineGameList(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("startlinePannaChart-mannatonlinematkagamemomg.php")
-    Call<StarlineChartResponse> starlinechaert(@Field("gameId") String id);
+    Call<StarlineChartResponse> starlinePannaChart(@Field("gameId") String id);
 
 
 @Multipart

@@ -34,7 +34,7 @@ public class WalletFragment extends Fragment {
         recwall.setLayoutManager(new LinearLayoutManager(getActivity()));
         String userid = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        apiService.wallerlist(userid).enqueue(new Callback<WalletHistoryResponse>() {
+        apiService.walletHistory(userid).enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
                 if (response.body() != null && response.body().isStatus()) {

@@ -289,7 +289,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
     public void gamelistapi() {
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<GameResponse> call = apiService.getgameist("");
+        Call<GameResponse> call = apiService.gameList("");
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
@@ -333,7 +333,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
 
     public void bannerapi() {
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<SlideResponse> call = apiService.gtbanner("");
+        Call<SlideResponse> call = apiService.sliderList("");
         call.enqueue(new Callback<SlideResponse>() {
             @Override
             public void onResponse(Call<SlideResponse> call, Response<SlideResponse> response) {
@@ -396,7 +396,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         // An empty string is sent when no user id has been saved.
         userid = sharedPreferences.getString("User_ID", "");
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<CheclolgResponse> call = apiService.checklohins(userid);
+        Call<CheclolgResponse> call = apiService.checkLogin(userid);
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
@@ -576,7 +576,7 @@ public class hOmeFragment extends BaseFragment implements RecyclerViewClickListe
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<ContacatResponse> call = apiService.contacapia("");
+        Call<ContacatResponse> call = apiService.contactDetail("");
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {

@@ -14,7 +14,7 @@ public class APIClientTest extends ServedApp {
 
     @Test
     public void callPostsItsFieldsToItsPathAndParsesTheReply() throws Exception {
-        CheclolgResponse reply = new APIClient().getClient().create(APIInterface.class).checklohins("7").execute().body();
+        CheclolgResponse reply = new APIClient().getClient().create(APIInterface.class).checkLogin("7").execute().body();
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
         assertEquals("/checkLogin-mannatonlinematkagamemomg.php", request.getPath());
